@@ -1,0 +1,36 @@
+package app.settings;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.dravevik.autoramcachememorycleaner.UI.WhitelistActivity;
+
+/**
+ * Appends a whitelist entry button to listLayout with the given params. Runs on the main thread; a
+ * button that already has a parent makes addView throw IllegalStateException.
+ */
+public final class AddButtonTask implements Runnable {
+    public final WhitelistActivity activity;
+
+    public final Button button;
+
+    public final LinearLayout.LayoutParams layoutParams;
+
+    public AddButtonTask(WhitelistActivity whitelistActivity, Button button, LinearLayout.LayoutParams layoutParams) {
+        this.activity = whitelistActivity;
+        this.button = button;
+        this.layoutParams = layoutParams;
+    }
+
+    @Override
+    public final void run() {
+        WhitelistActivity whitelistActivity = this.activity;
+        Button button = this.button;
+        LinearLayout.LayoutParams layoutParams = this.layoutParams;
+        WhitelistActivity companion = WhitelistActivity.Companion;
+        j7.a_2.j(whitelistActivity, "this$0");
+        j7.a_2.j(button, "$button");
+        j7.a_2.j(layoutParams, "$layout");
+        ((LinearLayout) whitelistActivity.getBinding().listLayout).addView(button, layoutParams);
+    }
+}

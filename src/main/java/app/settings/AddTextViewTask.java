@@ -1,0 +1,36 @@
+package app.settings;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dravevik.autoramcachememorycleaner.UI.WhitelistActivity;
+
+/**
+ * Appends a whitelist text line to listLayout with the given params. Runs on the main thread; a
+ * TextView that already has a parent makes addView throw IllegalStateException.
+ */
+public final class AddTextViewTask implements Runnable {
+    public final WhitelistActivity activity;
+
+    public final LinearLayout.LayoutParams layoutParams;
+
+    public final TextView textView;
+
+    public AddTextViewTask(WhitelistActivity whitelistActivity, TextView textView, LinearLayout.LayoutParams layoutParams) {
+        this.activity = whitelistActivity;
+        this.textView = textView;
+        this.layoutParams = layoutParams;
+    }
+
+    @Override
+    public final void run() {
+        WhitelistActivity whitelistActivity = this.activity;
+        TextView textView = this.textView;
+        LinearLayout.LayoutParams layoutParams = this.layoutParams;
+        WhitelistActivity companion = WhitelistActivity.Companion;
+        j7.a_2.j(whitelistActivity, "this$0");
+        j7.a_2.j(textView, "$textView");
+        j7.a_2.j(layoutParams, "$layout");
+        ((LinearLayout) whitelistActivity.getBinding().listLayout).addView(textView, layoutParams);
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Calls runCleaning(true); throws NullPointerException when built with a null activity.
+ */
+public final class MainEnableRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public MainEnableRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        SharedPreferences sharedPreferences = MainActivity.preferences;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        mainActivity.runCleaning(true);
+    }
+}

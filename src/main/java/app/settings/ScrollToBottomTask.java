@@ -1,0 +1,28 @@
+package app.settings;
+
+import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
+
+import databinding.MainBinding;
+
+/**
+ * Scrolls the main scroll view to its end; it touches views, so it must run on the main thread.
+ */
+public final class ScrollToBottomTask implements Runnable {
+    public final MainActivity activity;
+
+    public ScrollToBottomTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        MainBinding mainBinding = mainActivity.binding;
+        if (mainBinding == null) {
+            j7.a_2.o("binding");
+            throw null;
+        }
+        // 130 is View.FOCUS_DOWN: scroll to the bottom
+        mainBinding.scrollView.fullScroll(130);
+    }
+}
