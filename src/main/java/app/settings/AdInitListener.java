@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdInitListener implements l3.b_2 {
     public final MainActivity activity;
 
@@ -20,7 +22,7 @@ public final class AdInitListener implements l3.b_2 {
     public final void a(l3.a_2 status) {
         MainActivity mainActivity = this.activity;
         SharedPreferences sharedPreferences = MainActivity.preferences;
-        j7.a_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Log.d("adMobMain", "initialize");
         g3.e_2.a_2 builder = new g3.e_2.a_2();
         q3.a_2.b(mainActivity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new g3.e_2(builder), new AdLoadCallback(mainActivity));

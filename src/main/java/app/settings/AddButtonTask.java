@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import com.dravevik.autoramcachememorycleaner.UI.WhitelistActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Appends a whitelist entry button to listLayout with the given params. Runs on the main thread; a
  * button that already has a parent makes addView throw IllegalStateException.
@@ -28,9 +30,9 @@ public final class AddButtonTask implements Runnable {
         Button button = this.button;
         LinearLayout.LayoutParams layoutParams = this.layoutParams;
         WhitelistActivity companion = WhitelistActivity.Companion;
-        j7.a_2.j(whitelistActivity, "this$0");
-        j7.a_2.j(button, "$button");
-        j7.a_2.j(layoutParams, "$layout");
+        Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(button, "$button");
+        Intrinsics.checkNotNullParameter(layoutParams, "$layout");
         ((LinearLayout) whitelistActivity.getBinding().listLayout).addView(button, layoutParams);
     }
 }

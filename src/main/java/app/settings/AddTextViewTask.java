@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.dravevik.autoramcachememorycleaner.UI.WhitelistActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Appends a whitelist text line to listLayout with the given params. Runs on the main thread; a
  * TextView that already has a parent makes addView throw IllegalStateException.
@@ -28,9 +30,9 @@ public final class AddTextViewTask implements Runnable {
         TextView textView = this.textView;
         LinearLayout.LayoutParams layoutParams = this.layoutParams;
         WhitelistActivity companion = WhitelistActivity.Companion;
-        j7.a_2.j(whitelistActivity, "this$0");
-        j7.a_2.j(textView, "$textView");
-        j7.a_2.j(layoutParams, "$layout");
+        Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$textView");
+        Intrinsics.checkNotNullParameter(layoutParams, "$layout");
         ((LinearLayout) whitelistActivity.getBinding().listLayout).addView(textView, layoutParams);
     }
 }

@@ -1,8 +1,5 @@
 package app.settings;
 
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.CheckBoxPreference;
@@ -31,27 +28,22 @@ public final class AggressiveFilterPreferenceListener implements Preference.OnPr
         int i = SettingsActivity.PrefsFragment.requestCode;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The explanation is shown only while the box is being switched on
-        if (!((CheckBoxPreference) preference).c0) {
+        if (!((CheckBoxPreference) preference).isChecked()) {
             String[] stringArray = settingsFragment.getResources().getStringArray(R.array.aggressive_filter_folders);
             Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…ggressive_filter_folders)");
-            AlertDialog dialog = new AlertDialog.Builder(settingsFragment.d0()).a();
+            AlertDialog dialog = new AlertDialog.Builder(settingsFragment.requireContext()).create();
             dialog.setTitle(settingsFragment.getString(R.string.aggressive_filter_what_title));
             String prefix = settingsFragment.getString(R.string.adds_the_following);
             // Gives bracketed, comma-separated text; folders "A" and "B" become "[A, B]".
             String arrays = Arrays.toString(stringArray);
             Intrinsics.checkNotNullExpressionValue(arrays, "toString(this)");
             String message = prefix + " " + arrays;
-            AlertController alertController = dialog.r;
             // Sets both the stored text and the message view, which may not exist until the dialog
             // is shown.
-            alertController.f = message;
-            TextView messageView = alertController.F;
-            if (messageView != null) {
-                messageView.setText(message);
-            }
+            dialog.setMessage(message);
             DismissDialogListener dismissDialogListener = DismissDialogListener.INSTANCE;
             // -3 is DialogInterface.BUTTON_NEUTRAL.
-            dialog.r.setButton(-3, "OK", dismissDialogListener, null, null);
+            dialog.setButton(-3, "OK", dismissDialogListener);
             dialog.show();
         }
         // Always true, so the new value is saved whether the box is turned on or off.

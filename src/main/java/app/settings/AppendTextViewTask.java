@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
 import databinding.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a line to the main log and must run on the main thread. A TextView that already has a
@@ -27,13 +28,13 @@ public final class AppendTextViewTask implements Runnable {
         MainActivity mainActivity = this.activity;
         TextView textView = this.textView;
         SharedPreferences sharedPreferences = MainActivity.preferences;
-        j7.a_2.j(mainActivity, "this$0");
-        j7.a_2.j(textView, "$textView");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$textView");
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding != null) {
             mainBinding.logLayout.addView(textView);
         } else {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

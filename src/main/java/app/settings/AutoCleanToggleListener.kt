@@ -13,13 +13,13 @@ import androidx.preference.Preference
 import com.dravevik.autoramcachememorycleaner.UI.SettingsActivity
 import com.dravevik.autoramcachememorycleaner.reciever.CleanReceiver
 
-import tasks.TaskContinuation
-import tasks.TaskResult
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import crashlytics.ReportCoordinator
 import crashlytics.SessionReport
 import logging.LoggerHolder
 
-class AutoCleanToggleListener(owner: Any) : Preference.OnPreferenceChangeListener, TaskContinuation {
+class AutoCleanToggleListener(owner: Any) : Preference.OnPreferenceChangeListener, Continuation<Any, Any> {
     val owner = owner
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean{
         // This throws ClassCastException unless owner is a PrefsFragment.
@@ -55,7 +55,7 @@ class AutoCleanToggleListener(owner: Any) : Preference.OnPreferenceChangeListene
      * Once a report is enqueued, its file is deleted. On failure the file is kept and false is
      * returned.
      */
-    override fun then(task: TaskResult): Any {
+    override fun then(task: Task<Any>): Any {
         owner as ReportCoordinator
         return if (task.isSuccessful()) {
             val report = task.getResult() as SessionReport

@@ -1,11 +1,8 @@
 package app.settings;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.appcompat.widget.c0_2;
 
 import com.dravevik.autoramcachememorycleaner.R;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
@@ -13,14 +10,10 @@ import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 import java.util.Objects;
 
 import databinding.MainBinding;
-import dialog.AlertDialogBuilder;
-import dialog.BaseDialog;
-import dialogmodel.DialogButton;
-import dialogmodel.DialogMessage;
-import dialogmodel.TextAlignment;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
+import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
-import text.DialogTitleText;
 
 /**
  * Starts cleaning directly or after a confirmation dialog, depending on the one_click setting.
@@ -63,17 +56,16 @@ public final class CleanClickListener implements View.OnClickListener {
                 }
                 String string = mainActivity.getString(R.string.are_you_sure_deletion_title);
                 TextAlignment textAlignment = TextAlignment.CENTER;
-                DialogTitleText dialogTitleText = new DialogTitleText(string, textAlignment);
                 String string2 = mainActivity.getString(R.string.are_you_sure_deletion);
-                DialogMessage.TextMessage text = new DialogMessage.TextMessage(string2, textAlignment);
                 String string3 = mainActivity.getString(R.string.clean);
-                // Only the Clean button leads on to a run, through ConfirmCleanListener.
-                DialogButton cleanButton = new DialogButton(string3, -111, new ConfirmCleanListener(mainActivity));
                 String string4 = mainActivity.getString(R.string.cancel);
-                DialogButton cancelButton = new DialogButton(string4, -111, c0_2.q);
-                BaseDialog cleanDialog = new AlertDialogBuilder(mainActivity, dialogTitleText, text, false, cleanButton, cancelButton, -111, "delete_annimation.json", null);
-                cleanDialog.animationView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                Dialog shownDialog = cleanDialog.dialog;
+                // Only the Clean button leads on to a run, through ConfirmCleanListener.
+                MaterialDialog shownDialog = new MaterialDialog.Builder(mainActivity).setTitle(string, textAlignment)
+                        .setMessage(string2, textAlignment).setCancelable(false)
+                        .setPositiveButton(string3, -111, new ConfirmCleanListener(mainActivity))
+                        .setNegativeButton(string4, -111, DismissingDialogCallback.INSTANCE)
+                        .setAnimation("delete_annimation.json").build();
+                shownDialog.getAnimationView().setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // Throws if the builder produced no dialog.
                 Objects.requireNonNull(shownDialog, "Called method on null Dialog. Create dialog using `Builder` before calling on Dialog");
                 shownDialog.show();

@@ -4,7 +4,12 @@ import android.content.SharedPreferences;
 
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
-public final class ConfirmCleanListener implements m7.c_2.a_2 {
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfirmCleanListener implements AbstractDialog.OnClickListener {
     public final MainActivity activity;
 
     public ConfirmCleanListener(MainActivity mainActivity) {
@@ -12,11 +17,11 @@ public final class ConfirmCleanListener implements m7.c_2.a_2 {
     }
 
     @Override
-    public final void c(n7.a_2 dialog, int i) {
+    public final void onClick(DialogInterface dialog, int i) {
         MainActivity mainActivity = this.activity;
         SharedPreferences sharedPreferences = MainActivity.preferences;
-        j7.a_2.j(mainActivity, "this$0");
-        ((m7.c_2) dialog).a();
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        dialog.dismiss();
         // prepareClean is skipped when cleanPrepared is already true; every confirmation still
         // starts a new worker thread.
         if (!this.activity.cleanPrepared) {

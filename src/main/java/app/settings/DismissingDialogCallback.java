@@ -4,12 +4,15 @@ import android.util.JsonReader;
 
 import com.dravevik.autoramcachememorycleaner.UI.WhitelistActivity;
 
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
+
 import java.io.IOException;
 
 /**
  * Stateless shared instance; serves as the cancel action in the remove-entry dialog.
  */
-public final class DismissingDialogCallback implements m7.c_2.a_2, r6.a_2.a_3 {
+public final class DismissingDialogCallback implements AbstractDialog.OnClickListener, r6.a_2.a_3 {
     public static final DismissingDialogCallback INSTANCE = new DismissingDialogCallback();
 
     @Override // r6.a_2.a_3
@@ -17,9 +20,9 @@ public final class DismissingDialogCallback implements m7.c_2.a_2, r6.a_2.a_3 {
         return r6.a_2.b(jsonReader);
     }
 
-    @Override // m7.c_2.a_2
-    public void c(n7.a_2 dialog, int i) {
+    @Override // AbstractDialog.OnClickListener
+    public void onClick(DialogInterface dialog, int i) {
         WhitelistActivity companion = WhitelistActivity.Companion;
-        ((m7.c_2) dialog).a();
+        dialog.dismiss();
     }
 }

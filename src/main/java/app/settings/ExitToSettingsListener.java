@@ -22,7 +22,7 @@ public final class ExitToSettingsListener implements View.OnClickListener {
         PromptActivity promptActivity = this.activity;
         int i = PromptActivity.requestCode;
         Intrinsics.checkNotNullParameter(promptActivity, "this$0");
-        promptActivity.launcher.a(new Intent("android.settings.SETTINGS"), null);
+        promptActivity.launcher.launch(new Intent("android.settings.SETTINGS"), null);
         // The process ends right after the intent is handed over, so nothing later in this app
         // runs.
         System.exit(0);

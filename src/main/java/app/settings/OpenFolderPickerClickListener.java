@@ -16,6 +16,6 @@ public final class OpenFolderPickerClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Passes the device data directory as a file Uri, with null as the second argument.
-        this.activity.folderPicker.a(Uri.fromFile(Environment.getDataDirectory()), null);
+        this.activity.folderPicker.launch(Uri.fromFile(Environment.getDataDirectory()), null);
     }
 }

@@ -1,6 +1,5 @@
 package app.settings;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 
@@ -9,7 +8,9 @@ import com.dravevik.autoramcachememorycleaner.UI.WhitelistActivity;
 
 import java.util.Objects;
 
-import p3.q0_2;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
+import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before a whitelist entry is removed.
@@ -34,12 +35,16 @@ public final class RemoveWhitelistClickListener implements View.OnClickListener 
         String path = this.path;
         Button button = this.button;
         WhitelistActivity companion = WhitelistActivity.Companion;
-        j7.a_2.j(whitelistActivity, "this$0");
-        j7.a_2.j(path, "$path");
-        j7.a_2.j(button, "$button");
+        Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(path, "$path");
+        Intrinsics.checkNotNullParameter(button, "$button");
         // Delete hands the same path and button to RemoveEntryConfirmListener; cancel uses the
         // shared DismissingDialogCallback.
-        Dialog dialog = new m7.d_2(whitelistActivity, new q0_2(whitelistActivity.getString(R.string.remove_from_whitelist), o7.c_2.CENTER), new o7.b_2.b_3(path, o7.c_2.CENTER), false, new o7.a_2(whitelistActivity.getString(R.string.delete), -111, new RemoveEntryConfirmListener(path, whitelistActivity, button)), new o7.a_2(whitelistActivity.getString(R.string.cancel), -111, DismissingDialogCallback.INSTANCE), -111, null, null).a;
+        MaterialDialog dialog = new MaterialDialog.Builder(whitelistActivity)
+                .setTitle(whitelistActivity.getString(R.string.remove_from_whitelist), TextAlignment.CENTER)
+                .setMessage(path, TextAlignment.CENTER).setCancelable(false)
+                .setPositiveButton(whitelistActivity.getString(R.string.delete), -111, new RemoveEntryConfirmListener(path, whitelistActivity, button))
+                .setNegativeButton(whitelistActivity.getString(R.string.cancel), -111, DismissingDialogCallback.INSTANCE).build();
         // A null dialog fails here with this message instead of inside show().
         Objects.requireNonNull(dialog,
                 "Called method on null Dialog. Create dialog using `Builder` before calling on Dialog");

@@ -3,6 +3,7 @@ package app.settings;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
 import databinding.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the main log and empties the progress bar before a new run; it touches views, so it must
@@ -20,13 +21,13 @@ public final class ResetProgressTask implements Runnable {
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding == null) {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding.logLayout.removeAllViews();
         MainBinding mainBinding2 = mainActivity.binding;
         if (mainBinding2 == null) {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding2.progressBar.setProgress(0);
@@ -35,7 +36,7 @@ public final class ResetProgressTask implements Runnable {
             // Max 1 with progress 0 shows an empty bar.
             mainBinding3.progressBar.setMax(1);
         } else {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package app.settings;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
 import databinding.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the main scroll view to its end; it touches views, so it must run on the main thread.
@@ -19,7 +20,7 @@ public final class ScrollToBottomTask implements Runnable {
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding == null) {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 130 is View.FOCUS_DOWN: scroll to the bottom

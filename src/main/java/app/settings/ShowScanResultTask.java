@@ -7,6 +7,7 @@ import com.dravevik.autoramcachememorycleaner.R;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
 import databinding.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the scan or clean outcome and completes the progress display.
@@ -28,27 +29,27 @@ public final class ShowScanResultTask implements Runnable {
         MainActivity mainActivity = this.activity;
         long bytes = this.bytes;
         SharedPreferences sharedPreferences = MainActivity.preferences;
-        j7.a_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // isFreed picks the freed label, otherwise found; either is followed by a space and the
         // formatted byte count.
         if (isFreed) {
             MainBinding mainBinding = mainActivity.binding;
             if (mainBinding == null) {
-                j7.a_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding.statusText.setText(mainActivity.getString(R.string.freed) + ' ' + MainActivity.formatSize(bytes));
         } else {
             MainBinding mainBinding2 = mainActivity.binding;
             if (mainBinding2 == null) {
-                j7.a_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding2.statusText.setText(mainActivity.getString(R.string.found) + ' ' + MainActivity.formatSize(bytes));
         }
         MainBinding mainBinding3 = mainActivity.binding;
         if (mainBinding3 == null) {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = mainBinding3.progressBar;
@@ -56,10 +57,10 @@ public final class ShowScanResultTask implements Runnable {
         progressBar.setProgress(progressBar.getMax());
         MainBinding mainBinding4 = mainActivity.binding;
         if (mainBinding4 == null) {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainBinding4.progressText.setText("100%");
+        mainBinding4.percentText.setText("100%");
         // onScanFinished runs only after the result is on screen.
         mainActivity.onScanFinished();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
 import databinding.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
 
 /**
@@ -22,7 +23,7 @@ public final class StartScanClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding == null) {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Progress resets before onScanStart, so the bar starts empty for the new run.

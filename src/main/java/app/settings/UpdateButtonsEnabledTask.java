@@ -3,6 +3,7 @@ package app.settings;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
 import databinding.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
 
 /**
@@ -20,14 +21,14 @@ public final class UpdateButtonsEnabledTask implements Runnable {
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding == null) {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The flag is read when the task runs, not when it is posted.
         mainBinding.scanButton.setEnabled(!AppState.running);
         MainBinding mainBinding2 = mainActivity.binding;
         if (mainBinding2 == null) {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainBinding2.cleanButton.setEnabled(!AppState.running);

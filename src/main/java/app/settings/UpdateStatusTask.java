@@ -6,6 +6,7 @@ import com.dravevik.autoramcachememorycleaner.R;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
 import databinding.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the main screen into its running state; it touches views, so it must run on the main
@@ -25,7 +26,7 @@ public final class UpdateStatusTask implements Runnable {
         MainActivity mainActivity = this.activity;
         boolean visible = this.visible;
         SharedPreferences sharedPreferences = MainActivity.preferences;
-        j7.a_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Only swaps the panels in portrait orientation
         if (mainActivity.getResources().getConfiguration().orientation == 1) {
             // visible true shows progressPanel and hides scrollView; 8 is View.GONE, so the hidden
@@ -33,7 +34,7 @@ public final class UpdateStatusTask implements Runnable {
             if (visible) {
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding == null) {
-                    j7.a_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainBinding.progressPanel.setVisibility(0);
@@ -41,13 +42,13 @@ public final class UpdateStatusTask implements Runnable {
                 if (mainBinding2 != null) {
                     mainBinding2.scrollView.setVisibility(8);
                 } else {
-                    j7.a_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 MainBinding mainBinding3 = mainActivity.binding;
                 if (mainBinding3 == null) {
-                    j7.a_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // false reverses it: the panel is gone and the scroll view becomes visible, 0
@@ -55,7 +56,7 @@ public final class UpdateStatusTask implements Runnable {
                 mainBinding3.progressPanel.setVisibility(8);
                 MainBinding mainBinding4 = mainActivity.binding;
                 if (mainBinding4 == null) {
-                    j7.a_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainBinding4.scrollView.setVisibility(0);
@@ -67,7 +68,7 @@ public final class UpdateStatusTask implements Runnable {
         if (mainBinding5 != null) {
             mainBinding5.statusText.setText(mainActivity.getString(R.string.status_running));
         } else {
-            j7.a_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,11 +11,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * target must be a c3.b0_2 when a() runs and a WhitelistActivity when b() runs, or the cast throws
  * ClassCastException.
  */
-public final class WhitelistPickerCallback implements androidx.activity.result.b_2, c3.b0_2.b_2 {
+public final class WhitelistPickerCallback implements androidx.activity.result.ActivityResultCallback, c3.b0_2.b_2 {
     public final Object target;
 
     public WhitelistPickerCallback(Object obj) {
@@ -35,24 +37,24 @@ public final class WhitelistPickerCallback implements androidx.activity.result.b
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         WhitelistActivity whitelistActivity = (WhitelistActivity) this.target;
         Uri uri = (Uri) obj;
         WhitelistActivity companion = WhitelistActivity.Companion;
-        j7.a_2.j(whitelistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
         // A null uri leaves the list and the stored preferences unchanged.
         if (uri != null) {
             ArrayList<String> whitelist = WhitelistActivity.whitelist;
             String path = uri.getPath();
-            j7.a_2.h(path);
+            Intrinsics.checkNotNull(path);
             String path2 = uri.getPath();
-            j7.a_2.h(path2);
+            Intrinsics.checkNotNull(path2);
             // Keeps only the text after the position found for ':'.
-            String substring = path.substring(x7.d_2.l(path2, ":", 0, false) + 1);
-            j7.a_2.i(substring, "this as java.lang.String).substring(startIndex)");
+            String substring = path.substring(kotlin.text.StringsKt.indexOf(path2, ":", 0, false) + 1);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             whitelist.add(substring);
             SharedPreferences sharedPreferences = MainActivity.preferences;
-            j7.a_2.h(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             // Saved as a set, so duplicates in the in-memory list collapse in storage; the list
             // view refreshes only after saving.
             sharedPreferences.edit().putStringSet("whitelist", new HashSet<>(WhitelistActivity.whitelist)).apply();

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.SystemClock
 
-import jobs.JobQueueService
+import androidx.core.app.JobIntentService
 
 import com.dravevik.autoramcachememorycleaner.service.ScheduledService
 
@@ -21,18 +21,8 @@ class CleanReceiver : BroadcastReceiver() {
             val appContext = context.applicationContext
             val mIntent = Intent(context, ScheduledService::class.java)
             val mComponent = ComponentName(appContext, ScheduledService::class.java)
-            synchronized(JobQueueService.lock) {
-                val mJobId = 1337 // Number of job in service.
-                val mJobIntentService = JobQueueService.getWorkEnqueuer(
-                     appContext,
-                     mComponent,  // Class of your IntentService
-                    true,
-                    mJobId
-                ).apply {
-                    ensureJobId(mJobId)
-                    enqueueWork(mIntent)
-                }
-            }
+            val mJobId = 1337 // Number of job in service.
+            JobIntentService.enqueueWork(appContext, mComponent, mJobId, mIntent)
         } else scheduleCleaning(context)
     }
     companion object {
