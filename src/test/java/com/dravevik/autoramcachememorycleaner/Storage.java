@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import state.AppState;
 
 /** Test files on the shared storage, and waiting for a run's worker thread. */
-final class Storage {
+public final class Storage {
     private Storage() {
     }
 
@@ -32,7 +32,7 @@ final class Storage {
                 app.getApplicationInfo().uid, app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
-    static File file(String path, int size) throws IOException {
+    public static File file(String path, int size) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[size]);
