@@ -15,6 +15,6 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        Log.d("Installations", "No registration server; keeping " + installations.c.c() + " (refresh " + forceRefresh + ")");
+        Log.d("Installations", "No registration server; keeping " + installations.current + " (refresh " + forceRefresh + ")");
     }
 }
