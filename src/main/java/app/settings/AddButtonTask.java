@@ -29,7 +29,6 @@ public final class AddButtonTask implements Runnable {
         WhitelistActivity whitelistActivity = this.activity;
         Button button = this.button;
         LinearLayout.LayoutParams layoutParams = this.layoutParams;
-        WhitelistActivity companion = WhitelistActivity.Companion;
         Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
         Intrinsics.checkNotNullParameter(button, "$button");
         Intrinsics.checkNotNullParameter(layoutParams, "$layout");

@@ -29,7 +29,6 @@ public final class AddTextViewTask implements Runnable {
         WhitelistActivity whitelistActivity = this.activity;
         TextView textView = this.textView;
         LinearLayout.LayoutParams layoutParams = this.layoutParams;
-        WhitelistActivity companion = WhitelistActivity.Companion;
         Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
         Intrinsics.checkNotNullParameter(textView, "$textView");
         Intrinsics.checkNotNullParameter(layoutParams, "$layout");

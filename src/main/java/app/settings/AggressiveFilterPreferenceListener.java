@@ -25,7 +25,6 @@ public final class AggressiveFilterPreferenceListener implements Preference.OnPr
     @Override // androidx.preference.Preference.OnPreferenceChangeListener
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         Fragment settingsFragment = this.fragment;
-        int i = SettingsActivity.PrefsFragment.requestCode;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The explanation is shown only while the box is being switched on
         if (!((CheckBoxPreference) preference).isChecked()) {

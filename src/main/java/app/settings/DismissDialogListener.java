@@ -2,8 +2,6 @@ package app.settings;
 
 import android.content.DialogInterface;
 
-import com.dravevik.autoramcachememorycleaner.UI.SettingsActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +12,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = SettingsActivity.PrefsFragment.requestCode;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Works for any button index, since i is not read.
         dialogInterface.dismiss();

@@ -2,8 +2,6 @@ package app.settings;
 
 import android.util.JsonReader;
 
-import com.dravevik.autoramcachememorycleaner.UI.WhitelistActivity;
-
 import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 
@@ -22,7 +20,6 @@ public final class DismissingDialogCallback implements AbstractDialog.OnClickLis
 
     @Override // AbstractDialog.OnClickListener
     public void onClick(DialogInterface dialog, int i) {
-        WhitelistActivity companion = WhitelistActivity.Companion;
         dialog.dismiss();
     }
 }

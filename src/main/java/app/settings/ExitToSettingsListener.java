@@ -20,7 +20,6 @@ public final class ExitToSettingsListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PromptActivity promptActivity = this.activity;
-        int i = PromptActivity.requestCode;
         Intrinsics.checkNotNullParameter(promptActivity, "this$0");
         promptActivity.launcher.launch(new Intent("android.settings.SETTINGS"), null);
         // The process ends right after the intent is handed over, so nothing later in this app

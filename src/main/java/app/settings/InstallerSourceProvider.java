@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.dravevik.autoramcachememorycleaner.UI.PromptActivity;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +36,6 @@ public final class InstallerSourceProvider implements ActivityResultCallback, f_
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = PromptActivity.requestCode;
         Intrinsics.checkNotNullParameter(result, "result");
     }
 }

@@ -40,7 +40,6 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             case 1:
                 AppState appState = (AppState) this.target;
-                boolean cleaning = AppState.cleaning;
                 Intrinsics.checkNotNullParameter(appState, "this$0");
                 MainBinding mainBinding2 = appState.binding;
                 Intrinsics.checkNotNull(mainBinding2);
@@ -52,7 +51,6 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             default:
                 f7.b_2 installations = (f7.b_2) this.target;
-                Object lock = f7.b_2.m;
                 Objects.requireNonNull(installations);
                 h7.e_2 entry;
                 // The static lock orders callers in this process; the file lock below orders other

@@ -33,7 +33,6 @@ public final class RemoveEntryConfirmListener implements AbstractDialog.OnClickL
         String path = this.path;
         WhitelistActivity whitelistActivity = this.activity;
         Button button = this.button;
-        WhitelistActivity companion = WhitelistActivity.Companion;
         Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
         dialog.dismiss();
         // Removes only the first matching entry; duplicates of the same path stay in the list.

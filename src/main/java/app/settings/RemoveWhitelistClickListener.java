@@ -34,7 +34,6 @@ public final class RemoveWhitelistClickListener implements View.OnClickListener 
         WhitelistActivity whitelistActivity = this.activity;
         String path = this.path;
         Button button = this.button;
-        WhitelistActivity companion = WhitelistActivity.Companion;
         Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
         Intrinsics.checkNotNullParameter(path, "$path");
         Intrinsics.checkNotNullParameter(button, "$button");

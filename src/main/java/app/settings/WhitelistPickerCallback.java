@@ -29,7 +29,6 @@ public final class WhitelistPickerCallback implements androidx.activity.result.A
     public Object a(Object obj) {
         c3.b0_2 eventStore = (c3.b0_2) this.target;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        s2.a_2 ignored = c3.b0_2.u;
         Objects.requireNonNull(eventStore);
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.q.a()).execute();
@@ -40,7 +39,6 @@ public final class WhitelistPickerCallback implements androidx.activity.result.A
     public void onActivityResult(Object obj) {
         WhitelistActivity whitelistActivity = (WhitelistActivity) this.target;
         Uri uri = (Uri) obj;
-        WhitelistActivity companion = WhitelistActivity.Companion;
         Intrinsics.checkNotNullParameter(whitelistActivity, "this$0");
         // A null uri leaves the list and the stored preferences unchanged.
         if (uri != null) {

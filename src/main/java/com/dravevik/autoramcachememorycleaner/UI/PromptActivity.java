@@ -16,8 +16,6 @@ import app.settings.InstallerSourceProvider;
  * Explains why access to all files is needed and hands the user to system Settings.
  */
 public class PromptActivity extends AppCompatActivity {
-    public static final int requestCode = 1;
-
     @SuppressWarnings("unchecked")
     public final ActivityResultLauncher<Intent> launcher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), InstallerSourceProvider.INSTANCE);

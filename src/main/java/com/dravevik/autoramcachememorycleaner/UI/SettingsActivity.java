@@ -21,8 +21,6 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     public static class PrefsFragment extends PreferenceFragmentCompat {
-        public static final int requestCode = 1;
-
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.preferences, rootKey);

@@ -24,7 +24,6 @@ import app.settings.WhitelistPickerCallback;
 import databinding.WhitelistBinding;
 
 public class WhitelistActivity extends AppCompatActivity {
-    public static WhitelistActivity Companion;
     // Folders, relative to the storage root, that scans and cleans skip.
     public static final ArrayList<String> whitelist = new ArrayList<>();
 
