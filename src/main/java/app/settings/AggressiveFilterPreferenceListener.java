@@ -1,5 +1,7 @@
 package app.settings;
 
+import android.content.DialogInterface;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.CheckBoxPreference;
@@ -40,9 +42,7 @@ public final class AggressiveFilterPreferenceListener implements Preference.OnPr
             // Sets both the stored text and the message view, which may not exist until the dialog
             // is shown.
             dialog.setMessage(message);
-            DismissDialogListener dismissDialogListener = DismissDialogListener.INSTANCE;
-            // -3 is DialogInterface.BUTTON_NEUTRAL.
-            dialog.setButton(-3, "OK", dismissDialogListener);
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", DismissDialogListener.INSTANCE);
             dialog.show();
         }
         // Always true, so the new value is saved whether the box is turned on or off.

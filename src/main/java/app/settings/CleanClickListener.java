@@ -10,6 +10,7 @@ import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 import java.util.Objects;
 
 import databinding.MainBinding;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,8 +63,8 @@ public final class CleanClickListener implements View.OnClickListener {
                 // Only the Clean button leads on to a run, through ConfirmCleanListener.
                 MaterialDialog shownDialog = new MaterialDialog.Builder(mainActivity).setTitle(string, textAlignment)
                         .setMessage(string2, textAlignment).setCancelable(false)
-                        .setPositiveButton(string3, -111, new ConfirmCleanListener(mainActivity))
-                        .setNegativeButton(string4, -111, DismissingDialogCallback.INSTANCE)
+                        .setPositiveButton(string3, AbstractDialog.NO_ICON, new ConfirmCleanListener(mainActivity))
+                        .setNegativeButton(string4, AbstractDialog.NO_ICON, DismissingDialogCallback.INSTANCE)
                         .setAnimation("delete_annimation.json").build();
                 shownDialog.getAnimationView().setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // Throws if the builder produced no dialog.

@@ -15,7 +15,6 @@ public final class ClipboardClearFailedTask implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        // 0 is Toast.LENGTH_SHORT; Toasts are shown from the main thread.
-        Toast.makeText(mainActivity, R.string.clipboard_clear_failed, 0).show();
+        Toast.makeText(mainActivity, R.string.clipboard_clear_failed, Toast.LENGTH_SHORT).show();
     }
 }

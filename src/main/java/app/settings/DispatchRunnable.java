@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
@@ -31,8 +32,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
-                    // 130 is View.FOCUS_DOWN, which scrolls to the bottom of the content.
-                    mainBinding.scrollView.fullScroll(130);
+                    mainBinding.scrollView.fullScroll(View.FOCUS_DOWN);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
@@ -31,8 +32,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
-                    // 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
-                    mainBinding.statusView.setVisibility(4);
+                    mainBinding.statusView.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

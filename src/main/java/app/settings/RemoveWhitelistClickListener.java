@@ -8,6 +8,7 @@ import com.dravevik.autoramcachememorycleaner.UI.WhitelistActivity;
 
 import java.util.Objects;
 
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,8 +43,8 @@ public final class RemoveWhitelistClickListener implements View.OnClickListener 
         MaterialDialog dialog = new MaterialDialog.Builder(whitelistActivity)
                 .setTitle(whitelistActivity.getString(R.string.remove_from_whitelist), TextAlignment.CENTER)
                 .setMessage(path, TextAlignment.CENTER).setCancelable(false)
-                .setPositiveButton(whitelistActivity.getString(R.string.delete), -111, new RemoveEntryConfirmListener(path, whitelistActivity, button))
-                .setNegativeButton(whitelistActivity.getString(R.string.cancel), -111, DismissingDialogCallback.INSTANCE).build();
+                .setPositiveButton(whitelistActivity.getString(R.string.delete), AbstractDialog.NO_ICON, new RemoveEntryConfirmListener(path, whitelistActivity, button))
+                .setNegativeButton(whitelistActivity.getString(R.string.cancel), AbstractDialog.NO_ICON, DismissingDialogCallback.INSTANCE).build();
         // A null dialog fails here with this message instead of inside show().
         Objects.requireNonNull(dialog,
                 "Called method on null Dialog. Create dialog using `Builder` before calling on Dialog");

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
@@ -21,8 +22,7 @@ public final class ScrollToBottomRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding != null) {
-            // 130 is View.FOCUS_DOWN; this scrolls the view to the bottom of its content.
-            mainBinding.scrollView.fullScroll(130);
+            mainBinding.scrollView.fullScroll(View.FOCUS_DOWN);
         } else {
             // The binding must be set before this is posted, otherwise this always throws.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

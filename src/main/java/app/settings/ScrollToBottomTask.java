@@ -1,5 +1,7 @@
 package app.settings;
 
+import android.view.View;
+
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
 
 import databinding.MainBinding;
@@ -23,7 +25,6 @@ public final class ScrollToBottomTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 130 is View.FOCUS_DOWN: scroll to the bottom
-        mainBinding.scrollView.fullScroll(130);
+        mainBinding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

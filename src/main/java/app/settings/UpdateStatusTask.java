@@ -1,6 +1,8 @@
 package app.settings;
 
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.view.View;
 
 import com.dravevik.autoramcachememorycleaner.R;
 import com.dravevik.autoramcachememorycleaner.UI.MainActivity;
@@ -28,8 +30,8 @@ public final class UpdateStatusTask implements Runnable {
         SharedPreferences sharedPreferences = MainActivity.preferences;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Only swaps the panels in portrait orientation
-        if (mainActivity.getResources().getConfiguration().orientation == 1) {
-            // visible true shows progressPanel and hides scrollView; 8 is View.GONE, so the hidden
+        if (mainActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            // visible true shows progressPanel and hides scrollView; with View.GONE the hidden
             // view takes no space.
             if (visible) {
                 MainBinding mainBinding = mainActivity.binding;
@@ -37,10 +39,10 @@ public final class UpdateStatusTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding.progressPanel.setVisibility(0);
+                mainBinding.progressPanel.setVisibility(View.VISIBLE);
                 MainBinding mainBinding2 = mainActivity.binding;
                 if (mainBinding2 != null) {
-                    mainBinding2.scrollView.setVisibility(8);
+                    mainBinding2.scrollView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -51,15 +53,14 @@ public final class UpdateStatusTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // false reverses it: the panel is gone and the scroll view becomes visible, 0
-                // being View.VISIBLE.
-                mainBinding3.progressPanel.setVisibility(8);
+                // false reverses it: the panel is gone and the scroll view becomes visible.
+                mainBinding3.progressPanel.setVisibility(View.GONE);
                 MainBinding mainBinding4 = mainActivity.binding;
                 if (mainBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainBinding4.scrollView.setVisibility(0);
+                mainBinding4.scrollView.setVisibility(View.VISIBLE);
             }
         }
         // Outside portrait both panels keep their current visibility; the status text becomes the
